@@ -27,9 +27,9 @@ import java.util.Locale;
  */
 public class Child  extends Activity  implements OnInitListener, OnUtteranceCompletedListener {
 	/**
-	 * Static so that the static speakOut can use it. Each new instance of this screen replaces it.
+	 * Each instance of this screen has its own engine, so closing one leaves the others able to speak.
 	 */
-	private static TextToSpeech tts; // TTS object
+	private TextToSpeech tts; // TTS object
 	int playid;
 	LinearLayout row;
 	Resources res;
@@ -219,7 +219,7 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 	}
  
 	
-	static void speakOut(String text) {
+	void speakOut(String text) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		    // Without an utterance id, onUtteranceCompleted is not called. Every utterance uses
 		    // the same id.

@@ -60,6 +60,13 @@ public class ChildTest {
 	}
 
 	@Test
+	public void closingASecondCopyLeavesTheFirstAbleToSpeak() {
+		Robolectric.buildActivity(Child.class, child.getIntent()).setup().pause().stop().destroy();
+		child.findViewById(2).performClick();
+		assertEquals("Blue", tts.getLastSpokenText());
+	}
+
+	@Test
 	public void tappingTheTitleClosesAndDestroyShutsSpeechDown() {
 		child.getWindow().findViewById(android.R.id.title).performClick();
 		assertTrue(child.isFinishing());
