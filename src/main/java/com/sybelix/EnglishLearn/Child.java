@@ -224,8 +224,8 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 		    // Without an utterance id, onUtteranceCompleted is not called. Every utterance uses
 		    // the same id.
 		    params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "sampletext");
-		    // Queue mode 0 is QUEUE_FLUSH, which drops anything still queued.
-		    tts.speak(text, 0, params);
+		    // QUEUE_FLUSH drops anything still queued.
+		    tts.speak(text, TextToSpeech.QUEUE_FLUSH, params);
 	}
 	
 	 protected void onResume() {

@@ -76,7 +76,7 @@ public class Main extends Activity {
 	  {
 		
 		// mPosition must be a valid index into the list.
-		ListModel tempValues = ( ListModel ) CustomListViewValuesArr.get(mPosition);
+		ListModel tempValues = CustomListViewValuesArr.get(mPosition);
 		
 		// An implicit intent, resolved through an intent filter that declares this action.
 		Intent i=new Intent("android.intent.action.child");
