@@ -45,8 +45,8 @@ public class CustomAdapter extends BaseAdapter {
 			vi = LayoutInflater.from(activity).inflate(R.layout.row, parent, false);
 		}
 		ListModel tempValues = data.get(position);
-		((TextView) vi.findViewById(R.id.name)).setText(tempValues.getCompanyName());
-		((TextView) vi.findViewById(R.id.count)).setText(tempValues.getcount());
+		((TextView) vi.findViewById(R.id.name)).setText(tempValues.getTitle());
+		((TextView) vi.findViewById(R.id.count)).setText(tempValues.getCount());
 		vi.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -5,37 +5,37 @@ package com.sybelix.EnglishLearn;
  * given null.
  */
 public class ListModel {
-	 private String CompanyName = "";
+	 private String title = "";
 	 private String count = "";
-	 private String Url ="";
+	 private String category ="";
 	  
 	 /*********** Set Methods ******************/
-	  public void setCompanyName(String CompanyName)
+	  public void setTitle(String title)
 	  {
-	    this.CompanyName = CompanyName;
+	    this.title = title;
 	  }
-	  public void setcount(String count)
+	  public void setCount(String count)
 	  {
 	    this.count = count;
 	  }
-	  public void setUrl(String Url)
+	  public void setCategory(String category)
 	  {
-	    this.Url = Url;
+	    this.category = category;
 	  }
 	  
 	  /*********** Get Methods ******************/
-	  public String getCompanyName()
+	  public String getTitle()
 	  {
-	    return this.CompanyName;
+	    return this.title;
 	  }
 	  
-	  public String getcount()
+	  public String getCount()
 	  {
 	    return this.count;
 	  }
-	  public String getUrl()
+	  public String getCategory()
 	  {
-	    return this.Url;
+	    return this.category;
 	  }
 
 }

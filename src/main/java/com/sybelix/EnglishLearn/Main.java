@@ -64,9 +64,9 @@ public class Main extends Activity {
 		    final ListModel sched = new ListModel();
 		  
 		        /******* Firstly take data in model object ******/
-		    sched.setCompanyName(String.valueOf(i+1)+" - "+btn_c[2]);
-		      sched.setcount(btn_c[0]);
-		      	sched.setUrl(btn_c[1]);
+		    sched.setTitle(String.valueOf(i+1)+" - "+btn_c[2]);
+		      sched.setCount(btn_c[0]);
+		      	sched.setCategory(btn_c[1]);
 		        /******** Take Model Object in ArrayList **********/
 		        CustomListViewValuesArr.add( sched );
 		}
@@ -81,8 +81,8 @@ public class Main extends Activity {
 		// An implicit intent, resolved through an intent filter that declares this action.
 		Intent i=new Intent("android.intent.action.child");
 			// Trimmed because Child looks the array up by this exact name.
-			i.putExtra("ch_cat",tempValues.getUrl().trim());
-			i.putExtra("title_cat",tempValues.getCompanyName().trim());
+			i.putExtra("ch_cat",tempValues.getCategory().trim());
+			i.putExtra("title_cat",tempValues.getTitle().trim());
 			startActivity(i);
 		
 		
