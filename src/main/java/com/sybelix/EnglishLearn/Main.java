@@ -18,8 +18,7 @@ import java.util.ArrayList;
 public class Main extends Activity {
 	ListView list;
 	CustomAdapter adapter;
-	public Main CustomListView = null;
-	public ArrayList<ListModel> CustomListViewValuesArr = new ArrayList<ListModel>();
+	public ArrayList<ListModel> menuItems = new ArrayList<ListModel>();
 
 	// admob 
     LinearLayout layAd;
@@ -42,14 +41,13 @@ public class Main extends Activity {
 		 View titleBar = (View) title.getParent();
 		 //Then, change the background color
 		 titleBar.setBackgroundColor(Color.RED);
-		CustomListView  = this;
 		
 		setListData();
 		
 		Resources res =getResources();
 		list= (ListView)findViewById( R.id.list);
 		
-		adapter=new CustomAdapter( CustomListView, CustomListViewValuesArr,res );
+		adapter=new CustomAdapter( this, menuItems,res );
 		list.setAdapter( adapter );
 		
 	 }
@@ -60,29 +58,29 @@ public class Main extends Activity {
 		for (int i=0 ; i < menu.length ; i++){
 			// Each entry is "a:b:c". Part 2 is the label, part 1 is the array name for Child and
 			// part 0 is the count. Fewer than three parts throws.
-			String[] btn_c = menu[i].split(":");
-		    final ListModel sched = new ListModel();
+			String[] parts = menu[i].split(":");
+		    final ListModel item = new ListModel();
 		  
 		        /******* Firstly take data in model object ******/
-		    sched.setTitle(String.valueOf(i+1)+" - "+btn_c[2]);
-		      sched.setCount(btn_c[0]);
-		      	sched.setCategory(btn_c[1]);
+		    item.setTitle(String.valueOf(i+1)+" - "+parts[2]);
+		      item.setCount(parts[0]);
+		      	item.setCategory(parts[1]);
 		        /******** Take Model Object in ArrayList **********/
-		        CustomListViewValuesArr.add( sched );
+		        menuItems.add( item );
 		}
 		}
 	  
-	public void onItemClick(int mPosition)
+	public void onItemClick(int position)
 	  {
 		
-		// mPosition must be a valid index into the list.
-		ListModel tempValues = CustomListViewValuesArr.get(mPosition);
+		// position must be a valid index into the list.
+		ListModel item = menuItems.get(position);
 		
 		// An implicit intent, resolved through an intent filter that declares this action.
 		Intent i=new Intent("android.intent.action.child");
 			// Trimmed because Child looks the array up by this exact name.
-			i.putExtra("ch_cat",tempValues.getCategory().trim());
-			i.putExtra("title_cat",tempValues.getTitle().trim());
+			i.putExtra("ch_cat",item.getCategory().trim());
+			i.putExtra("title_cat",item.getTitle().trim());
 			startActivity(i);
 		
 		
