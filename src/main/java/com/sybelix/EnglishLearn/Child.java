@@ -79,12 +79,12 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 		
 		// Obtain selected category
 		 int cat_id = res.getIdentifier(ch_cat, "array", getPackageName());
-		 String hum[] = res.getStringArray(cat_id);
+		 String words[] = res.getStringArray(cat_id);
 		 
 		 LinearLayout  layout = (LinearLayout)findViewById(R.id.linear_layout_child); 
 		 
 		 // Fill with content
-		 for (int i = 0 ; i < hum.length ; i++)
+		 for (int i = 0 ; i < words.length ; i++)
 		  { 
 			 // Layout 1
 			  final LinearLayout row  = new LinearLayout(this);
@@ -99,7 +99,7 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 			row.setBackgroundDrawable(res.getDrawable(R.drawable.list_selector));
 			  // Builds three cells in order: text 0, the speaker icon, then text 1.
 			  for (int j =0 ; j < 3 ; j++){
-			final String[] hum_word = hum[i].split(":");
+			final String[] word = words[i].split(":");
 			  
 				//Layout 2
 			  LinearLayout rowi = new LinearLayout(this);
@@ -108,7 +108,7 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 				  rowi.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT));
 				  TextView word_en = new TextView(this);
 				   word_en.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT));
-				  word_en.setText(hum_word[0]);
+				  word_en.setText(word[0]);
 				  word_en.setId(i+1);
 				  word_en.setTextColor(Color.parseColor("#CC0099"));
 				  rowi.addView(word_en);
@@ -130,7 +130,7 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 					  rowi.setOrientation(LinearLayout.VERTICAL);
 					  rowi.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,LayoutParams.WRAP_CONTENT));
 					  TextView word_ar = new TextView(this);
-					  word_ar.setText(hum_word[1]);
+					  word_ar.setText(word[1]);
 					  // This TextView shares the id i+1 with its row, but a lookup by id reaches
 					  // the row first because the row is its ancestor.
 					  word_ar.setId(i+1);
@@ -146,7 +146,7 @@ public class Child  extends Activity  implements OnInitListener, OnUtteranceComp
 					// so that the completion callback can restore this row's background.
 					if (tts.isSpeaking()==false){
 						playid = row.getId();
-						speakOut(hum_word[0]);						
+						speakOut(word[0]);						
 						row.setBackgroundColor(Color.CYAN);
 						
 						// change icon
