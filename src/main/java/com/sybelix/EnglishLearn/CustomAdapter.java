@@ -44,9 +44,9 @@ public class CustomAdapter extends BaseAdapter {
 		if (vi == null) {
 			vi = LayoutInflater.from(activity).inflate(R.layout.row, parent, false);
 		}
-		ListModel item = data.get(position);
-		((TextView) vi.findViewById(R.id.name)).setText(item.getTitle());
-		((TextView) vi.findViewById(R.id.count)).setText(item.getCount());
+		ListModel tempValues = data.get(position);
+		((TextView) vi.findViewById(R.id.name)).setText(tempValues.getTitle());
+		((TextView) vi.findViewById(R.id.count)).setText(tempValues.getcount());
 		vi.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

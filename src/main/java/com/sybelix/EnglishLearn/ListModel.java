@@ -14,7 +14,7 @@ public class ListModel {
 	  {
 	    this.title = title;
 	  }
-	  public void setCount(String count)
+	  public void setcount(String count)
 	  {
 	    this.count = count;
 	  }
@@ -29,7 +29,7 @@ public class ListModel {
 	    return this.title;
 	  }
 	  
-	  public String getCount()
+	  public String getcount()
 	  {
 	    return this.count;
 	  }

@@ -58,29 +58,29 @@ public class Main extends Activity {
 		for (int i=0 ; i < menu.length ; i++){
 			// Each entry is "a:b:c". Part 2 is the label, part 1 is the array name for Child and
 			// part 0 is the count. Fewer than three parts throws.
-			String[] parts = menu[i].split(":");
-		    final ListModel item = new ListModel();
+			String[] btn_c = menu[i].split(":");
+		    final ListModel sched = new ListModel();
 		  
 		        /******* Firstly take data in model object ******/
-		    item.setTitle(String.valueOf(i+1)+" - "+parts[2]);
-		      item.setCount(parts[0]);
-		      	item.setCategory(parts[1]);
+		    sched.setTitle(String.valueOf(i+1)+" - "+btn_c[2]);
+		      sched.setcount(btn_c[0]);
+		      	sched.setCategory(btn_c[1]);
 		        /******** Take Model Object in ArrayList **********/
-		        menuItems.add( item );
+		        menuItems.add( sched );
 		}
 		}
 	  
-	public void onItemClick(int position)
+	public void onItemClick(int mPosition)
 	  {
 		
-		// position must be a valid index into the list.
-		ListModel item = menuItems.get(position);
+		// mPosition must be a valid index into the list.
+		ListModel tempValues = menuItems.get(mPosition);
 		
 		// An implicit intent, resolved through an intent filter that declares this action.
 		Intent i=new Intent("android.intent.action.child");
 			// Trimmed because Child looks the array up by this exact name.
-			i.putExtra("ch_cat",item.getCategory().trim());
-			i.putExtra("title_cat",item.getTitle().trim());
+			i.putExtra("ch_cat",tempValues.getCategory().trim());
+			i.putExtra("title_cat",tempValues.getTitle().trim());
 			startActivity(i);
 		
 		
